@@ -1,0 +1,56 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import y0.x;
+
+/**
+ * Same mapping as the flow variant: matching rows become Photo objects, and none gives an empty
+ * list.
+ */
+public final class PhotoByAlbumCallable implements Callable {
+    public final x query;
+    public final PhotoDaoImpl dao;
+
+    public PhotoByAlbumCallable(PhotoDaoImpl dao, x query) {
+        super();
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        Cursor cursor = this.dao.database.k(this.query);
+        try {
+            int photoIdIndex = a1.b_2.a(cursor, "photoId");
+            int albumIndex = a1.b_2.a(cursor, "album");
+            int createdIndex = a1.b_2.a(cursor, "created");
+            int pathIndex = a1.b_2.a(cursor, "path");
+            int thumbIndex = a1.b_2.a(cursor, "thumb");
+            int fromNotifIndex = a1.b_2.a(cursor, "from_notif");
+            ArrayList photos = new ArrayList(cursor.getCount());
+            while(cursor.moveToNext()) {
+                // Any non-zero from_notif reads as true. NULL text columns stay null.
+                y8.Photo photo = new y8.Photo(cursor.isNull(photoIdIndex) ? null : cursor.getString(photoIdIndex), cursor.isNull(albumIndex) ? null : cursor.getString(albumIndex), cursor.isNull(createdIndex) ? null : cursor.getString(createdIndex), cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex), cursor.isNull(thumbIndex) ? null : cursor.getString(thumbIndex), cursor.getInt(fromNotifIndex) != 0);
+                photos.add(photo);
+            }
+
+            return photos;
+        }
+        finally {
+            // Closes the cursor whether or not mapping succeeds.
+            cursor.close();
+        }
+    }
+
+    /**
+     * The query outlives each call() and is handed to f() only on collection.
+     */
+    @Override
+    public final void finalize() {
+        this.query.f();
+    }
+}
