@@ -81,10 +81,7 @@ public class FavoriteDaoTest {
 
     @Test
     public void observeByPhotoIdGivesThatPhotosFavoritesOnly() {
-        this.dao.insert(favorite(0, "p1"));
-        this.dao.insert(favorite(0, "p2"));
-        this.dao.insert(favorite(0, "p1"));
-        this.dao.insert(favorite(0, null));
+        insertFavoritesOf("p1", "p2", "p1", null);
 
         assertEquals(Arrays.asList("p1", "p1"), photoIds((List<Favorite>) this.dao.observeByPhotoId("p1").blockingGet()));
         assertEquals(Arrays.asList(), photoIds((List<Favorite>) this.dao.observeByPhotoId("unknown").blockingGet()));
@@ -93,10 +90,7 @@ public class FavoriteDaoTest {
 
     @Test
     public void deleteByPhotoIdRemovesEveryFavoriteOfThatPhotoAndNullNone() {
-        this.dao.insert(favorite(0, "p1"));
-        this.dao.insert(favorite(0, "p2"));
-        this.dao.insert(favorite(0, "p1"));
-        this.dao.insert(favorite(0, null));
+        insertFavoritesOf("p1", "p2", "p1", null);
 
         this.dao.deleteByPhotoId(null);
         assertEquals(4, all().size());
@@ -106,6 +100,12 @@ public class FavoriteDaoTest {
 
     private List<Favorite> all() {
         return (List<Favorite>) this.dao.observeAll().blockingFirst();
+    }
+
+    private void insertFavoritesOf(String... photoIds) {
+        for(String photoId : photoIds) {
+            this.dao.insert(favorite(0, photoId));
+        }
     }
 
     private static Favorite favorite(int id, String photoId) {
