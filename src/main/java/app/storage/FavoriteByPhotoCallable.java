@@ -2,20 +2,21 @@ package app.storage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import y0.x;
 
 /**
  * Reads the favorites whose photo_id equals the bound value. No match gives an empty list, not
  * null.
  */
 public final class FavoriteByPhotoCallable implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final FavoriteDaoImpl dao;
 
-    public FavoriteByPhotoCallable(FavoriteDaoImpl dao, x query) {
+    public FavoriteByPhotoCallable(FavoriteDaoImpl dao, RoomSQLiteQuery query) {
         super();
         this.dao = dao;
         this.query = query;
@@ -23,14 +24,14 @@ public final class FavoriteByPhotoCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = this.dao.database.k(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
-            int idIndex = a1.b_2.a(cursor, "id");
-            int photoIdIndex = a1.b_2.a(cursor, "photo_id");
-            int albumIndex = a1.b_2.a(cursor, "album");
-            int createdIndex = a1.b_2.a(cursor, "created");
-            int pathIndex = a1.b_2.a(cursor, "path");
-            int thumbIndex = a1.b_2.a(cursor, "thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_id");
+            int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
             ArrayList favorites = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // NULL text columns map to null fields. The id is read as an int.
@@ -48,10 +49,10 @@ public final class FavoriteByPhotoCallable implements Callable {
 
     /**
      * call() does not consume the query, so it may be invoked repeatedly. Release through
-     * query.f() waits for collection.
+     * query.release() waits for collection.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -1,11 +1,14 @@
 package app.storage;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 public interface FavoriteDao {
     void insert(y8.Favorite favorite);
 
     void deleteByPhotoId(String photoId);
 
-    hb.a_2 observeByPhotoId(String photoId);
+    Single observeByPhotoId(String photoId);
 
-    eb.c_2 observeAll();
+    Flowable observeAll();
 }

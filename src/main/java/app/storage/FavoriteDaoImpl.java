@@ -1,16 +1,19 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y0.c0_2;
-import y0.d0_2;
-import y0.v_2;
-import y0.x;
-
 public final class FavoriteDaoImpl implements FavoriteDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final FavoriteDeleteQuery favoriteDeleteQuery;
     public final FavoriteInsertAdapter favoriteInsertAdapter;
 
@@ -29,64 +32,61 @@ public final class FavoriteDaoImpl implements FavoriteDao {
      */
     @Override
     public final void deleteByPhotoId(String photoId) {
-        this.database.b();
-        b1.g_2 statement = this.favoriteDeleteQuery.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.favoriteDeleteQuery.acquire();
         if(photoId == null) {
-            statement.N(1);
+            statement.bindNull(1);
         }
         else {
-            statement.n(1, photoId);
+            statement.bindString(1, photoId);
         }
 
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.p();
+            statement.executeUpdateDelete();
             // Reached only when the delete did not throw.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         }
         finally {
             // Runs even if the delete throws. The statement goes back to favoriteDeleteQuery only
             // after use.
-            this.database.i();
-            this.favoriteDeleteQuery.c(statement);
+            this.database.endTransaction();
+            this.favoriteDeleteQuery.release(statement);
         }
     }
 
     @Override
     public final void insert(y8.Favorite favorite) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Because of OR IGNORE, a duplicate favorite does not throw, so the next step still
             // runs.
-            this.favoriteInsertAdapter.e(favorite);
-            this.database.l();
+            this.favoriteInsertAdapter.insert(favorite);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final hb.a_2 observeByPhotoId(String photoId) {
+    public final Single observeByPhotoId(String photoId) {
         // A null photoId binds NULL, which matches no row, so the result is empty.
-        x query = x.c(1, "SELECT * FROM favorite WHERE photo_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorite WHERE photo_id = ?", 1);
         if(photoId == null) {
-            query.N(1);
+            query.bindNull(1);
         }
         else {
-            query.n(1, photoId);
+            query.bindString(1, photoId);
         }
 
-        FavoriteByPhotoCallable callable = new FavoriteByPhotoCallable(this, query);
-        Object ignored = d0_2.a;
-        c0_2 source = new c0_2(callable);
-        return new hb.a_2<>(source);
+        return RxRoom.createSingle(new FavoriteByPhotoCallable(this, query));
     }
 
     @Override
-    public final eb.c_2 observeAll() {
+    public final Flowable observeAll() {
         // Only the favorite table is listed, since the query reads no other.
-        return d0_2.a(this.database, new String[]{"favorite"}, new FavoriteListCallable(this, x.c(0, "SELECT * FROM favorite ")));
+        return RxRoom.createFlowable(this.database, new String[]{"favorite"}, new FavoriteListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM favorite ", 0)));
     }
 }

@@ -1,16 +1,16 @@
 package app.storage;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
-import y0.f0_2;
-
-public final class FavoriteDeleteQuery extends f0_2 {
+public final class FavoriteDeleteQuery extends SharedSQLiteStatement {
     public FavoriteDeleteQuery(AppDatabase view) {
         super(view);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // A NULL photo_id binding matches no row, since NULL = NULL is never true in SQL.
         return "DELETE FROM favorite WHERE photo_id = ?";
     }

@@ -2,19 +2,20 @@ package app.storage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import y0.x;
 
 /**
  * Reads every favorite row into a list. An empty table gives an empty list, not null.
  */
 public final class FavoriteListCallable implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final FavoriteDaoImpl dao;
 
-    public FavoriteListCallable(FavoriteDaoImpl dao, x query) {
+    public FavoriteListCallable(FavoriteDaoImpl dao, RoomSQLiteQuery query) {
         super();
         this.dao = dao;
         this.query = query;
@@ -22,14 +23,14 @@ public final class FavoriteListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = this.dao.database.k(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
-            int idIndex = a1.b_2.a(cursor, "id");
-            int photoIdIndex = a1.b_2.a(cursor, "photo_id");
-            int albumIndex = a1.b_2.a(cursor, "album");
-            int createdIndex = a1.b_2.a(cursor, "created");
-            int pathIndex = a1.b_2.a(cursor, "path");
-            int thumbIndex = a1.b_2.a(cursor, "thumb");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photo_id");
+            int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
             ArrayList favorites = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // A NULL text column becomes a null field. The id is read as an int.
@@ -46,11 +47,11 @@ public final class FavoriteListCallable implements Callable {
     }
 
     /**
-     * call() leaves the bound query untouched, so it can run more than once. query.f() is tied to
+     * call() leaves the bound query untouched, so it can run more than once. query.release() is tied to
      * this object's collection instead.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -2,20 +2,21 @@ package app.storage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import y0.x;
 
 /**
  * Same mapping as the flow variant: matching rows become Photo objects, and none gives an empty
  * list.
  */
 public final class PhotoByAlbumCallable implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final PhotoDaoImpl dao;
 
-    public PhotoByAlbumCallable(PhotoDaoImpl dao, x query) {
+    public PhotoByAlbumCallable(PhotoDaoImpl dao, RoomSQLiteQuery query) {
         super();
         this.dao = dao;
         this.query = query;
@@ -23,14 +24,14 @@ public final class PhotoByAlbumCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = this.dao.database.k(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
-            int photoIdIndex = a1.b_2.a(cursor, "photoId");
-            int albumIndex = a1.b_2.a(cursor, "album");
-            int createdIndex = a1.b_2.a(cursor, "created");
-            int pathIndex = a1.b_2.a(cursor, "path");
-            int thumbIndex = a1.b_2.a(cursor, "thumb");
-            int fromNotifIndex = a1.b_2.a(cursor, "from_notif");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
+            int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int fromNotifIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_notif");
             ArrayList photos = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // Any non-zero from_notif reads as true. NULL text columns stay null.
@@ -47,10 +48,10 @@ public final class PhotoByAlbumCallable implements Callable {
     }
 
     /**
-     * The query outlives each call() and is handed to f() only on collection.
+     * The query outlives each call() and is handed to release() only on collection.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

@@ -2,19 +2,20 @@ package app.storage;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import y0.x;
 
 /**
  * Maps each photo row matching the album pattern into a list. No match yields an empty list.
  */
 public final class PhotoByAlbumFlowCallable implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final PhotoDaoImpl dao;
 
-    public PhotoByAlbumFlowCallable(PhotoDaoImpl dao, x query) {
+    public PhotoByAlbumFlowCallable(PhotoDaoImpl dao, RoomSQLiteQuery query) {
         super();
         this.dao = dao;
         this.query = query;
@@ -22,14 +23,14 @@ public final class PhotoByAlbumFlowCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = this.dao.database.k(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
-            int photoIdIndex = a1.b_2.a(cursor, "photoId");
-            int albumIndex = a1.b_2.a(cursor, "album");
-            int createdIndex = a1.b_2.a(cursor, "created");
-            int pathIndex = a1.b_2.a(cursor, "path");
-            int thumbIndex = a1.b_2.a(cursor, "thumb");
-            int fromNotifIndex = a1.b_2.a(cursor, "from_notif");
+            int photoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "photoId");
+            int albumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "album");
+            int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int thumbIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumb");
+            int fromNotifIndex = CursorUtil.getColumnIndexOrThrow(cursor, "from_notif");
             ArrayList photos = new ArrayList(cursor.getCount());
             while(cursor.moveToNext()) {
                 // from_notif counts as true for any non-zero value. NULL text columns become null
@@ -47,10 +48,10 @@ public final class PhotoByAlbumFlowCallable implements Callable {
     }
 
     /**
-     * call() never releases the query itself. query.f() runs only when this callable is collected.
+     * call() never releases the query itself. query.release() runs only when this callable is collected.
      */
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

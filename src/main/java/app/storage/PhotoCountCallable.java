@@ -3,16 +3,15 @@ package app.storage;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import y0.x;
-
 public final class PhotoCountCallable implements Callable {
-    public final x query;
+    public final RoomSQLiteQuery query;
     public final PhotoDaoImpl dao;
 
-    public PhotoCountCallable(PhotoDaoImpl dao, x query) {
+    public PhotoCountCallable(PhotoDaoImpl dao, RoomSQLiteQuery query) {
         super();
         this.dao = dao;
         this.query = query;
@@ -20,7 +19,7 @@ public final class PhotoCountCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = this.dao.database.k(this.query);
+        Cursor cursor = this.dao.database.query(this.query);
         try {
             Integer count = null;
             // A missing row or a NULL first column leaves count null.
@@ -34,7 +33,7 @@ public final class PhotoCountCallable implements Callable {
 
             // SQLite returns exactly one row for COUNT(*), so this is reached only on an
             // unexpected result.
-            throw new EmptyResultSetException("Query returned empty result set: " + this.query.a);
+            throw new EmptyResultSetException("Query returned empty result set: " + this.query.getSql());
         }
         finally {
             cursor.close();
@@ -43,6 +42,6 @@ public final class PhotoCountCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.query.f();
+        this.query.release();
     }
 }

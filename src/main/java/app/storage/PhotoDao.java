@@ -1,13 +1,16 @@
 package app.storage;
 
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+
 import java.util.ArrayList;
 
 public interface PhotoDao {
     void insertAll(ArrayList photoList);
 
-    eb.c_2 observeByAlbum(String album);
+    Flowable observeByAlbum(String album);
 
-    hb.a_2 pagingByAlbum(String album);
+    Single pagingByAlbum(String album);
 
-    hb.a_2 getRowCount(String album);
+    Single getRowCount(String album);
 }

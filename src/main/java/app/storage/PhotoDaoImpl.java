@@ -1,17 +1,20 @@
 package app.storage;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
+
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y0.c0_2;
-import y0.d0_2;
-import y0.v_2;
-import y0.x;
-
 public final class PhotoDaoImpl implements PhotoDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final PhotoInsertAdapter photoInsertAdapter;
 
     public PhotoDaoImpl(AppDatabase database) {
@@ -24,78 +27,71 @@ public final class PhotoDaoImpl implements PhotoDao {
     }
 
     @Override
-    public final eb.c_2 observeByAlbum(String album) {
+    public final Flowable observeByAlbum(String album) {
         // LIKE treats % and _ in album as wildcards and ignores ASCII case. getRowCount uses =, so
         // the two can disagree for the same album.
-        x query = x.c(1, "SELECT * FROM photo WHERE album LIKE ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE album LIKE ?", 1);
         if(album == null) {
-            query.N(1);
+            query.bindNull(1);
         }
         else {
-            query.n(1, album);
+            query.bindString(1, album);
         }
 
-        return d0_2.a(this.database, new String[]{"photo"}, new PhotoByAlbumFlowCallable(this, query));
+        return RxRoom.createFlowable(this.database, new String[]{"photo"}, new PhotoByAlbumFlowCallable(this, query));
     }
 
     @Override
-    public final hb.a_2 pagingByAlbum(String album) {
+    public final Single pagingByAlbum(String album) {
         // Matches the same way as observeByAlbum, including wildcards and case folding.
-        x query = x.c(1, "SELECT * FROM photo WHERE album LIKE ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM photo WHERE album LIKE ?", 1);
         if(album == null) {
-            query.N(1);
+            query.bindNull(1);
         }
         else {
-            query.n(1, album);
+            query.bindString(1, album);
         }
 
-        PhotoByAlbumCallable callable = new PhotoByAlbumCallable(this, query);
-        Object ignored = d0_2.a;
-        c0_2 source = new c0_2(callable);
-        return new hb.a_2<>(source);
+        return RxRoom.createSingle(new PhotoByAlbumCallable(this, query));
     }
 
     @Override
     public final void insertAll(ArrayList photoList) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            PhotoInsertAdapter adapter = this.photoInsertAdapter;
-            b1.g_2 statement = adapter.a();
+            SupportSQLiteStatement statement = this.photoInsertAdapter.acquire();
             try {
                 // One statement is rebound and run for each photo. An empty list inserts nothing.
                 // A null list throws inside the try, so both finally blocks still run.
                 for (Object photo : photoList) {
-                    adapter.d(statement, photo);
-                    statement.c0();
+                    this.photoInsertAdapter.bind(statement, photo);
+                    statement.executeInsert();
                 }
             }
             finally {
                 // Hands the statement back even when a row fails.
-                adapter.c(statement);
+                this.photoInsertAdapter.release(statement);
             }
             // Reached only if every row went in without throwing.
-            this.database.l();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.i();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final hb.a_2 getRowCount(String album) {
+    public final Single getRowCount(String album) {
         // Exact, case-sensitive match, unlike the LIKE used by observeByAlbum and pagingByAlbum.
-        x query = x.c(1, "SELECT COUNT(*) FROM photo WHERE album = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM photo WHERE album = ?", 1);
         if(album == null) {
-            query.N(1);
+            query.bindNull(1);
         }
         else {
-            query.n(1, album);
+            query.bindString(1, album);
         }
 
-        PhotoCountCallable callable = new PhotoCountCallable(this, query);
-        Object ignored = d0_2.a;
-        c0_2 source = new c0_2(callable);
-        return new hb.a_2<>(source);
+        return RxRoom.createSingle(new PhotoCountCallable(this, query));
     }
 }

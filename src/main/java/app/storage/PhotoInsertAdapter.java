@@ -1,59 +1,62 @@
 package app.storage;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
-public final class PhotoInsertAdapter extends y0.i_2 {
+public final class PhotoInsertAdapter extends EntityInsertionAdapter {
     public PhotoInsertAdapter(AppDatabase view) {
         super(view);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // OR REPLACE deletes a row whose key collides and inserts the new one. Re-inserting a
         // photo overwrites all of its columns.
         return "INSERT OR REPLACE INTO `photo` (`photoId`,`album`,`created`,`path`,`thumb`,`from_notif`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(b1.g_2 stmt, Object value) {
+    public void bind(SupportSQLiteStatement stmt, Object value) {
         y8.Photo photo = (y8.Photo) value;
         if(photo.photoId == null) {
-            stmt.N(1);
+            stmt.bindNull(1);
         }
         else {
-            stmt.n(1, photo.photoId);
+            stmt.bindString(1, photo.photoId);
         }
 
         if(photo.album == null) {
-            stmt.N(2);
+            stmt.bindNull(2);
         }
         else {
-            stmt.n(2, photo.album);
+            stmt.bindString(2, photo.album);
         }
 
         if(photo.created == null) {
-            stmt.N(3);
+            stmt.bindNull(3);
         }
         else {
-            stmt.n(3, photo.created);
+            stmt.bindString(3, photo.created);
         }
 
         if(photo.path == null) {
-            stmt.N(4);
+            stmt.bindNull(4);
         }
         else {
-            stmt.n(4, photo.path);
+            stmt.bindString(4, photo.path);
         }
 
         if(photo.thumb == null) {
-            stmt.N(5);
+            stmt.bindNull(5);
         }
         else {
-            stmt.n(5, photo.thumb);
+            stmt.bindString(5, photo.thumb);
         }
 
         // SQLite has no boolean type. fromNotif is stored as 1 or 0, and reading treats any
         // non-zero value as true.
-        stmt.x(6, ((long)(photo.fromNotif ? 1 : 0)));
+        stmt.bindLong(6, ((long)(photo.fromNotif ? 1 : 0)));
     }
 }

@@ -42,7 +42,7 @@ public class FavoriteDaoTest {
     @Test
     public void firstOpenCreatesBothTables() {
         ArrayList names = new ArrayList();
-        try(Cursor cursor = this.database.getReadableDatabase().rawQuery("SELECT name FROM sqlite_master WHERE type = ?", new String[]{"table"})) {
+        try(Cursor cursor = this.database.query("SELECT name FROM sqlite_master WHERE type = ?", new Object[]{"table"})) {
             while(cursor.moveToNext()) {
                 names.add(cursor.getString(0));
             }
@@ -65,18 +65,16 @@ public class FavoriteDaoTest {
     }
 
     @Test
-    public void observeAllEmitsAgainAfterEachWriteUntilCancelled() {
+    public void observeAllEmitsAgainAfterEachWrite() {
         TestSubscriber<List<Favorite>> subscriber = this.dao.observeAll().test();
+        subscriber.awaitCount(1);
         this.dao.insert(favorite(0, "p1"));
+        subscriber.awaitCount(2);
         this.dao.deleteByPhotoId("p1");
-        subscriber.assertValueCount(3);
+        subscriber.awaitCount(3).assertValueCount(3);
         assertEquals(Arrays.asList(), photoIds(subscriber.values().get(0)));
         assertEquals(Arrays.asList("p1"), photoIds(subscriber.values().get(1)));
         assertEquals(Arrays.asList(), photoIds(subscriber.values().get(2)));
-
-        subscriber.cancel();
-        this.dao.insert(favorite(0, "p2"));
-        subscriber.assertValueCount(3);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.sqlite.SQLiteConstraintException;
 
 import androidx.room.EmptyResultSetException;
+import androidx.room.RoomSQLiteQuery;
 
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
@@ -24,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import y0.x;
 import y8.Photo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +68,10 @@ public class PhotoDaoTest {
     public void observeByAlbumMatchesByLikeAndEmitsAgainAfterEachWrite() {
         this.dao.insertAll(photos(photo("p1", "Nature", false), photo("p2", "Natures", false), photo("p3", "City", false)));
         TestSubscriber<List<Photo>> subscriber = this.dao.observeByAlbum("nat%").test();
+        subscriber.awaitCount(1);
         this.dao.insertAll(photos(photo("p4", "NATURE", false)));
 
-        subscriber.assertValueCount(2);
+        subscriber.awaitCount(2).assertValueCount(2);
         assertEquals(Arrays.asList("p1", "p2"), photoIds(subscriber.values().get(0)));
         assertEquals(Arrays.asList("p1", "p2", "p4"), photoIds(subscriber.values().get(1)));
     }
@@ -88,7 +89,7 @@ public class PhotoDaoTest {
     @Test
     public void countQueryWithoutARowFailsWithEmptyResultSet() {
         String sql = "SELECT COUNT(*) FROM photo GROUP BY album";
-        Exception e = assertThrows(EmptyResultSetException.class, () -> new PhotoCountCallable(this.dao, x.c(0, sql)).call());
+        Exception e = assertThrows(EmptyResultSetException.class, () -> new PhotoCountCallable(this.dao, RoomSQLiteQuery.acquire(sql, 0)).call());
         assertTrue(e.getMessage(), e.getMessage().contains(sql));
     }
 

@@ -2,10 +2,9 @@ package app.storage;
 
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
-import io.reactivex.disposables.Disposable;
-
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,10 +31,13 @@ public class StorageExample {
                 new Photo("p2", "nature", "2026-01-02", "/photos/p2.jpg", "/thumbs/p2.jpg", true),
                 new Photo("p3", "City", "2026-01-03", "/photos/p3.jpg", "/thumbs/p3.jpg", false))));
 
-        // Prints the favorites when subscribed and again after each write.
-        Disposable watch = favoriteDao.observeAll().subscribe(favorites -> System.out.println("all favorites: " + favorites((List<Favorite>) favorites)));
+        // The favorites when subscribed, and again after each write.
+        Iterator watch = favoriteDao.observeAll().blockingIterable().iterator();
+        System.out.println("all favorites: " + favorites((List<Favorite>) watch.next()));
         favoriteDao.insert(new Favorite(0, "p1", "Nature", "2026-02-01", "/photos/p1.jpg", "/thumbs/p1.jpg"));
+        System.out.println("all favorites: " + favorites((List<Favorite>) watch.next()));
         favoriteDao.insert(new Favorite(0, "p3", "City", "2026-02-02", "/photos/p3.jpg", "/thumbs/p3.jpg"));
+        System.out.println("all favorites: " + favorites((List<Favorite>) watch.next()));
         System.out.println("favorites of p1: " + favorites((List<Favorite>) favoriteDao.observeByPhotoId("p1").blockingGet()));
 
         System.out.println("observeByAlbum(\"NATURE\"): " + photos((List<Photo>) photoDao.observeByAlbum("NATURE").blockingFirst()));
@@ -43,7 +45,7 @@ public class StorageExample {
         System.out.println("getRowCount(\"Nature\"): " + photoDao.getRowCount("Nature").blockingGet());
 
         favoriteDao.deleteByPhotoId("p1");
-        watch.dispose();
+        System.out.println("all favorites: " + favorites((List<Favorite>) watch.next()));
         database.close();
     }
 
