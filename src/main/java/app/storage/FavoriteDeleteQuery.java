@@ -5,8 +5,8 @@ import androidx.room.SharedSQLiteStatement;
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
 public final class FavoriteDeleteQuery extends SharedSQLiteStatement {
-    public FavoriteDeleteQuery(AppDatabase view) {
-        super(view);
+    public FavoriteDeleteQuery(AppDatabase database) {
+        super(database);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
  * constraint without raising an error, so inserting an existing favorite keeps the stored row.
  */
 public final class FavoriteInsertAdapter extends EntityInsertionAdapter {
-    public FavoriteInsertAdapter(AppDatabase view) {
-        super(view);
+    public FavoriteInsertAdapter(AppDatabase database) {
+        super(database);
     }
 
     @Override

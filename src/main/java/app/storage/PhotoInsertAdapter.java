@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 
 public final class PhotoInsertAdapter extends EntityInsertionAdapter {
-    public PhotoInsertAdapter(AppDatabase view) {
-        super(view);
+    public PhotoInsertAdapter(AppDatabase database) {
+        super(database);
     }
 
     @Override
