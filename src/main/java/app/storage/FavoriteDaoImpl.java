@@ -10,8 +10,6 @@ import com.highfivestudio.iphonewallpaperhd.data.db.AppDatabase;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public final class FavoriteDaoImpl implements FavoriteDao {
     public final RoomDatabase database;
     public final FavoriteDeleteQuery favoriteDeleteQuery;
@@ -21,9 +19,6 @@ public final class FavoriteDaoImpl implements FavoriteDao {
         super();
         this.database = database;
         this.favoriteInsertAdapter = new FavoriteInsertAdapter(database);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         this.favoriteDeleteQuery = new FavoriteDeleteQuery(database);
     }
 

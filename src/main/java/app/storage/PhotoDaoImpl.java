@@ -11,7 +11,6 @@ import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class PhotoDaoImpl implements PhotoDao {
     public final RoomDatabase database;
@@ -20,10 +19,7 @@ public final class PhotoDaoImpl implements PhotoDao {
     public PhotoDaoImpl(AppDatabase database) {
         super();
         this.database = database;
-        new AtomicBoolean(false);
         this.photoInsertAdapter = new PhotoInsertAdapter(database);
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
     }
 
     @Override
