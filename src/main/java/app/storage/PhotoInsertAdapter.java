@@ -57,6 +57,6 @@ public final class PhotoInsertAdapter extends EntityInsertionAdapter {
 
         // SQLite has no boolean type. fromNotif is stored as 1 or 0, and reading treats any
         // non-zero value as true.
-        stmt.bindLong(6, ((long)(photo.fromNotif ? 1 : 0)));
+        stmt.bindLong(6, photo.fromNotif ? 1 : 0);
     }
 }
